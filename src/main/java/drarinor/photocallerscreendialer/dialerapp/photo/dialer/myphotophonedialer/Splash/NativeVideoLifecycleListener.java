@@ -1,0 +1,15 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash;
+
+class NativeVideoLifecycleListener extends com.google.android.gms.ads.u_2.a_2 {
+    final NativeAdViewPopulator populator;
+
+    NativeVideoLifecycleListener(NativeAdViewPopulator populator) {
+        this.populator = populator;
+    }
+
+    @Override
+    public void a() {
+        // Only the default behaviour runs; the stored populator is never used here.
+        super.a();
+    }
+}

@@ -1,0 +1,54 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+import android.util.Log;
+
+/**
+ * Ad events for the add widget native ad; a load failure hides the loading view so it does not
+ * stay forever.
+ */
+class AddWidgetAdListener extends com.google.android.gms.ads.c_2 {
+    final AddWidgetActivity activity;
+
+    AddWidgetAdListener(AddWidgetActivity addWidgetActivity) {
+        this.activity = addWidgetActivity;
+    }
+
+    @Override
+    public void b(int i) {
+        // Without this the spinner remains visible when no ad arrives.
+        this.activity.adLoadingView.setVisibility(8);
+        Log.e("Xq's", "Failed to load native: " + i);
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        Log.e("Xq's", "native click : ");
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        Log.e("Xq's", "native closed : ");
+    }
+
+    @Override
+    public void J() {
+        super.J();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+}

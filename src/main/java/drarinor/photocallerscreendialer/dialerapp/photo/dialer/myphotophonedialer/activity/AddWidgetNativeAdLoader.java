@@ -1,0 +1,97 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.R;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Fills the add widget screen's layout with a loaded native ad, replacing the loading view.
+ */
+class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.j_2.a_2 {
+    final AddWidgetActivity activity;
+    final LinearLayout layout;
+
+    AddWidgetNativeAdLoader(AddWidgetActivity addWidgetActivity, LinearLayout linearLayout) {
+        this.activity = addWidgetActivity;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+        // 8 is View.GONE: hides the loading view before the ad is shown.
+        this.activity.adLoadingView.setVisibility(8);
+        // Inflated without a parent; it is attached to layout at the end.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.activity_native_ad, null);
+        com.google.android.gms.ads.u_2 videoController = nativeAd.j();
+        videoController.a(new AddWidgetVideoCallback(this));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+        // Video ads use the media view; otherwise the first image is shown and the media view
+        // hidden.
+        if (videoController.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            imageView.setVisibility(8);
+        } else {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            // Assumes the ad has at least one image when it has no video.
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+        }
+        // Each asset view must be registered before setNativeAd so the SDK tracks them.
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        // Missing icon uses GONE (8) and collapses its space; the other optional assets below use
+        // INVISIBLE (4) and keep it.
+        if (nativeAd.e() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if (nativeAd.g() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+        }
+        if (nativeAd.i() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+        }
+        if (nativeAd.h() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if (nativeAd.a() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        // Called after all assets are bound so the ad view is complete when registered.
+        unifiedNativeAdView.setNativeAd(nativeAd);
+        // Clears earlier content so only one ad is ever in the layout.
+        this.layout.removeAllViews();
+        this.layout.addView(unifiedNativeAdView);
+    }
+}

@@ -1,0 +1,17 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+/**
+ * Video event callback for the add widget native ad; adds nothing to the base behaviour.
+ */
+class AddWidgetVideoCallback extends com.google.android.gms.ads.u_2.a_2 {
+    final AddWidgetNativeAdLoader owner;
+
+    AddWidgetVideoCallback(AddWidgetNativeAdLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

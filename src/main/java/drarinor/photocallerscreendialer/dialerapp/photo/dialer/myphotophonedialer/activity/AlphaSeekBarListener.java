@@ -1,0 +1,33 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+import android.widget.SeekBar;
+
+/**
+ * Saves the seek bar position and its derived alpha as strings, then applies that alpha to the
+ * overlay.
+ */
+class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final SettingActivity activity;
+
+    AlphaSeekBarListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Both values are stored as strings, so readers must parse them back.
+        this.activity.prefs.setAlphaProgress(i + "");
+        this.activity.prefs.setAlphaValue(this.activity.progressToAlpha(i) + "");
+        // Reads the alpha back from prefs instead of using the computed value, so the overlay
+        // matches exactly what was stored.
+        this.activity.overlayView.setAlpha(Float.parseFloat(this.activity.prefs.getAlphaValue()));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

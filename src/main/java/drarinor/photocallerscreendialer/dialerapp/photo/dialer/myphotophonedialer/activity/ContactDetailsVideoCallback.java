@@ -1,0 +1,19 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+/**
+ * Video callback for the contact details native ad; it adds nothing to the base behaviour.
+ */
+class ContactDetailsVideoCallback extends com.google.android.gms.ads.u_2.a_2
+{
+  final ContactDetailsNativeAdLoader loader;
+
+  ContactDetailsVideoCallback(ContactDetailsNativeAdLoader paramContactDetailsNativeAdLoader)
+  {
+    this.loader = paramContactDetailsNativeAdLoader;
+  }
+
+  public void a()
+  {
+    super.a();
+  }
+}

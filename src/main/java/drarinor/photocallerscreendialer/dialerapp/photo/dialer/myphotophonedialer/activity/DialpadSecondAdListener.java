@@ -1,0 +1,58 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+/**
+ * Listener for the second dialpad ad. Only the load failure changes the screen.
+ */
+class DialpadSecondAdListener extends com.google.android.gms.ads.c_2
+{
+  final DialpadActivity activity;
+  final RelativeLayout placeholder;
+
+  DialpadSecondAdListener(DialpadActivity paramDialpadActivity, RelativeLayout paramRelativeLayout)
+  {
+    this.activity = paramDialpadActivity;
+    this.placeholder = paramRelativeLayout;
+  }
+
+  public void H()
+  {
+    super.H();
+    Log.e("Dk's", "native click : ");
+  }
+
+  public void I()
+  {
+    super.I();
+    Log.e("Dk's", "native closed : ");
+  }
+
+  public void J()
+  {
+    super.J();
+  }
+
+  public void K()
+  {
+    super.K();
+  }
+
+  public void L()
+  {
+    super.L();
+  }
+
+  public void M()
+  {
+    super.M();
+  }
+
+  public void b(int paramInt)
+  {
+    // The placeholder is hidden (8 is GONE) so a failed load leaves no empty slot.
+    this.placeholder.setVisibility(8);
+    Log.e("Dk's", "Failed to load native: " + paramInt);
+  }
+}

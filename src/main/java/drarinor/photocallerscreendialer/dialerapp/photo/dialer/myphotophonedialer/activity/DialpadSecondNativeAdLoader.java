@@ -1,0 +1,118 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Same as the first dialpad loader but inflates a different layout (2131492905), with the same
+ * view ids.
+ */
+class DialpadSecondNativeAdLoader
+        implements com.google.android.gms.ads.formats.j_2.a_2
+{
+  final DialpadActivity activity;
+  final LinearLayout container;
+  final RelativeLayout placeholder;
+
+  DialpadSecondNativeAdLoader(DialpadActivity paramDialpadActivity, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout)
+  {
+    this.activity = paramDialpadActivity;
+    this.placeholder = paramRelativeLayout;
+    this.container = paramLinearLayout;
+  }
+
+  public void a(com.google.android.gms.ads.formats.j_2 paramNativeAd)
+  {
+    // The placeholder is hidden before the real ad view is shown.
+    this.placeholder.setVisibility(8);
+    // This layout must define every view id looked up below.
+    UnifiedNativeAdView localUnifiedNativeAdView = (UnifiedNativeAdView)this.activity.getLayoutInflater().inflate(2131492905, null);
+    com.google.android.gms.ads.u_2 localVideoController = paramNativeAd.j();
+    localVideoController.a(new DialpadSecondVideoCallback(this));
+    MediaView localMediaView = (MediaView)localUnifiedNativeAdView.findViewById(2131296332);
+    ImageView localImageView = (ImageView)localUnifiedNativeAdView.findViewById(2131296330);
+    // Video ads play in the media view, others show their first image
+    if (localVideoController.a())
+    {
+      localUnifiedNativeAdView.setMediaView(localMediaView);
+      localImageView.setVisibility(8);
+    }
+    else
+    {
+      localUnifiedNativeAdView.setImageView(localImageView);
+      localMediaView.setVisibility(8);
+      // Reads the first image without a check, so a non-video ad must supply at least one.
+      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3)paramNativeAd.f().get(0)).a());
+    }
+    localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
+    localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));
+    localUnifiedNativeAdView.setCallToActionView(localUnifiedNativeAdView.findViewById(2131296328));
+    localUnifiedNativeAdView.setIconView(localUnifiedNativeAdView.findViewById(2131296326));
+    localUnifiedNativeAdView.setPriceView(localUnifiedNativeAdView.findViewById(2131296333));
+    localUnifiedNativeAdView.setStarRatingView(localUnifiedNativeAdView.findViewById(2131296334));
+    localUnifiedNativeAdView.setStoreView(localUnifiedNativeAdView.findViewById(2131296335));
+    localUnifiedNativeAdView.setAdvertiserView(localUnifiedNativeAdView.findViewById(2131296325));
+    ((TextView)localUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.d());
+    ((TextView)localUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.b());
+    ((Button)localUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.c());
+    // A missing icon is removed (GONE), while the optional fields below turn INVISIBLE and keep
+    // their space.
+    if (paramNativeAd.e() == null)
+    {
+      localUnifiedNativeAdView.getIconView().setVisibility(8);
+    }
+    else
+    {
+      ((ImageView)localUnifiedNativeAdView.getIconView()).setImageDrawable(paramNativeAd.e().a());
+      localUnifiedNativeAdView.getIconView().setVisibility(0);
+    }
+    if (paramNativeAd.g() == null)
+    {
+      localUnifiedNativeAdView.getPriceView().setVisibility(4);
+    }
+    else
+    {
+      localUnifiedNativeAdView.getPriceView().setVisibility(0);
+      ((TextView)localUnifiedNativeAdView.getPriceView()).setText(paramNativeAd.g());
+    }
+    if (paramNativeAd.i() == null)
+    {
+      localUnifiedNativeAdView.getStoreView().setVisibility(4);
+    }
+    else
+    {
+      localUnifiedNativeAdView.getStoreView().setVisibility(0);
+      ((TextView)localUnifiedNativeAdView.getStoreView()).setText(paramNativeAd.i());
+    }
+    if (paramNativeAd.h() == null)
+    {
+      localUnifiedNativeAdView.getStarRatingView().setVisibility(4);
+    }
+    else
+    {
+      ((RatingBar)localUnifiedNativeAdView.getStarRatingView()).setRating(paramNativeAd.h().floatValue());
+      localUnifiedNativeAdView.getStarRatingView().setVisibility(0);
+    }
+    if (paramNativeAd.a() == null)
+    {
+      localUnifiedNativeAdView.getAdvertiserView().setVisibility(4);
+    }
+    else
+    {
+      ((TextView)localUnifiedNativeAdView.getAdvertiserView()).setText(paramNativeAd.a());
+      localUnifiedNativeAdView.getAdvertiserView().setVisibility(0);
+    }
+    // The ad is bound only after all asset views are filled.
+    localUnifiedNativeAdView.setNativeAd(paramNativeAd);
+    // Old content is cleared so each load shows exactly one ad.
+    this.container.removeAllViews();
+    this.container.addView(localUnifiedNativeAdView);
+  }
+}

@@ -1,0 +1,19 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+/**
+ * Video callback for the second dialpad ad; it adds nothing to the base behaviour.
+ */
+class DialpadSecondVideoCallback extends com.google.android.gms.ads.u_2.a_2
+{
+  final DialpadSecondNativeAdLoader loader;
+
+  DialpadSecondVideoCallback(DialpadSecondNativeAdLoader paramDialpadSecondNativeAdLoader)
+  {
+    this.loader = paramDialpadSecondNativeAdLoader;
+  }
+
+  public void a()
+  {
+    super.a();
+  }
+}

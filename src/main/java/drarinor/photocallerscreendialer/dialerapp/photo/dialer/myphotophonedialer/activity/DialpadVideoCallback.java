@@ -1,0 +1,19 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+/**
+ * Video callback for the dialpad native ad; it adds nothing to the base behaviour.
+ */
+class DialpadVideoCallback extends com.google.android.gms.ads.u_2.a_2
+{
+  final DialpadNativeAdLoader loader;
+
+  DialpadVideoCallback(DialpadNativeAdLoader paramDialpadNativeAdLoader)
+  {
+    this.loader = paramDialpadNativeAdLoader;
+  }
+
+  public void a()
+  {
+    super.a();
+  }
+}

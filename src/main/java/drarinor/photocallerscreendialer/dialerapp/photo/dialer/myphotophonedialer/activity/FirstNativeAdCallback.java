@@ -1,0 +1,59 @@
+package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad events for the native ad on the first screen; most of them only pass through to the base
+ * class.
+ */
+class FirstNativeAdCallback extends AdListener {
+    final FirstActivity activity;
+
+    FirstNativeAdCallback(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        Log.e("Dk's", "native click : ");
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        Log.e("Dk's", "native closed : ");
+
+    }
+
+    @Override
+    public void J() {
+        super.J();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+
+    @Override
+    public void b(int i) {
+        // On failure the loading indicator is hidden, the same as on success, so the screen never
+        // stays in a loading state.
+        activity.loadingView.setVisibility(View.GONE);
+        Log.e("Dk's", "Failed to load native: " + i);
+    }
+}
