@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AppsDataResponseListener implements ba.r_2.b_2<String> {
+class AppsDataResponseListener implements com.android.volley.Response.Listener<String> {
     final SplashScreenActivity activity;
 
     AppsDataResponseListener(SplashScreenActivity activity) {
@@ -14,7 +14,7 @@ class AppsDataResponseListener implements ba.r_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // A missing "myappsdata" key or a malformed response throws JSONException, so nothing
             // is set and openLetsGo is never scheduled.
@@ -28,7 +28,7 @@ class AppsDataResponseListener implements ba.r_2.b_2<String> {
                 AppConfig.accountPolicy = jsonObject.getString("acc_policy");
                 AppConfig.firstAppList = jsonObject.getString("first_app_list");
                 // The ads SDK is initialised once per entry; an empty array skips it.
-                com.google.android.gms.ads.o_2.a(this.activity, AppConfig.admobAppId);
+                com.google.android.gms.ads.MobileAds.initialize(this.activity, AppConfig.admobAppId);
             }
             // Navigation waits 2000 ms after parsing, on the thread that created the Handler.
             new Handler().postDelayed(new DelayedFetchRunnable(this), 2000);

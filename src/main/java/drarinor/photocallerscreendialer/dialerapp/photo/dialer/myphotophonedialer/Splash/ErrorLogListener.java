@@ -1,7 +1,7 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash;
 
 // Logs the error of a failed request.
-class ErrorLogListener implements ba.r_2.a_2 {
+class ErrorLogListener implements com.android.volley.Response.ErrorListener {
     final SplashScreenActivity activity;
 
     ErrorLogListener(SplashScreenActivity activity) {
@@ -9,8 +9,8 @@ class ErrorLogListener implements ba.r_2.a_2 {
     }
 
     @Override
-    public void a(ba.w_2 error) {
-        // The failure is logged with an empty tag; nothing is shown to the user.
-        ba.x_2.a("", "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        // The failure is only logged; nothing is shown to the user.
+        com.android.volley.VolleyLog.d("Error: %s", error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import android.widget.Toast;
 
 // Shows a Toast with the error message when a request fails.
-class ErrorToastListener implements ba.r_2.a_2 {
+class ErrorToastListener implements com.android.volley.Response.ErrorListener {
     final SplashScreenActivity activity;
 
     ErrorToastListener(SplashScreenActivity activity) {
@@ -11,7 +11,7 @@ class ErrorToastListener implements ba.r_2.a_2 {
     }
 
     @Override
-    public void a(ba.w_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // The message comes straight from the error and may be null.
         Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Grid of other apps shown after the splash, with a button that opens MainActivity.
@@ -84,10 +84,9 @@ public class LetsGoActivity extends AppCompatActivity {
             // When adsFlag is false neither branch runs, so the grid keeps no adapter.
             fetchMoreApps();
         } else {
-            // This shuffles the cached list, but the adapter is built from moreApps, which is
-            // still empty on a new activity.
+            // A later visit shows the cached list, shuffled, without fetching it again.
             Collections.shuffle(AppConfig.appList);
-            adapter = new MoreAppsAdapter(LetsGoActivity.this, moreApps);
+            adapter = new MoreAppsAdapter(LetsGoActivity.this, AppConfig.appList);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }

@@ -78,13 +78,13 @@ public class MainActivity extends AppCompatActivity {
     public void loadNativeAd(LinearLayout container) {
         AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
 
-        builder.a(new NativeAdViewPopulator(this, container));
+        builder.forUnifiedNativeAd(new NativeAdViewPopulator(this, container));
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions);
         builder.withNativeAdOptions(optionsBuilder.build());
         // Adds the event logger as a second listener on the same builder before build() is called.
-        builder.a(new NativeAdEventLogger(this));
+        builder.withAdListener(new NativeAdEventLogger(this));
         AdLoader adloader = builder.build();
         adloader.loadAd(new AdRequest.Builder().build());
     }
@@ -169,6 +169,6 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         // The listener is attached after loadAd; it receives the ad and the dialog so it can close
         // and show them.
-        interstitialAd.a(new SplashInterstitialListener(this, interstitialAd, progressDialog));
+        interstitialAd.setAdListener(new SplashInterstitialListener(this, interstitialAd, progressDialog));
     }
 }

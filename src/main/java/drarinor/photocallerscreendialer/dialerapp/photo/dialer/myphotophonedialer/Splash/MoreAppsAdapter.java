@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppVie
             // lifecycle.
             Glide.with(context)
                     .load(items.get(position).getAppImage())
-                    .a(new ImageOptions().placeholder(2131558411))
+                    .apply(new RequestOptions().placeholder(2131558411))
                     .into(holder.iconView);
 
             // The listener captures this bind-time position, so it goes stale if items move

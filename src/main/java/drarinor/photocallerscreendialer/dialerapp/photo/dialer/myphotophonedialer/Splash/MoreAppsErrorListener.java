@@ -1,8 +1,8 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash;
 
-import network.NetworkLog;
-import network.RequestError;
-import network.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Logs the failure only; the grid stays as it was.
@@ -15,7 +15,7 @@ class MoreAppsErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
-        NetworkLog.log("", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("Error: %s", error.getMessage());
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Collections;
 
-import network.Response;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.MobileAds;
 
-import network.Request;
-import network.RequestQueue;
-import toolbox.RequestQueueFactory;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Holds the process-wide singleton and a lazily created request queue.
@@ -40,7 +40,7 @@ public class MyApplication extends Application {
      */
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;

@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import android.util.Log;
 
 // Logs native ad click/close/failure events and hides the ad layout on failure.
-class NativeAdEventLogger extends com.google.android.gms.ads.c_2 {
+class NativeAdEventLogger extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     NativeAdEventLogger(MainActivity activity) {
@@ -36,8 +36,8 @@ class NativeAdEventLogger extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -46,7 +46,7 @@ class NativeAdEventLogger extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // A failed native load hides the ad layout; click and close events are only logged.
         this.activity.adLayout.setVisibility(8);
         Log.e("Tm's", "Failed to load native: " + i);

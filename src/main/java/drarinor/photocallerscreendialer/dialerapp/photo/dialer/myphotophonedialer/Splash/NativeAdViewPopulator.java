@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 // Fills a native ad view from the loaded ad and puts it into the container.
-class NativeAdViewPopulator implements com.google.android.gms.ads.formats.j_2.a_2 {
+class NativeAdViewPopulator implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MainActivity activity;
     final LinearLayout container;
 
@@ -22,12 +22,12 @@ class NativeAdViewPopulator implements com.google.android.gms.ads.formats.j_2.a_
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
         // The shared ad layout is hidden before the native view is built, so it stays hidden even
         // if a later step throws.
         this.activity.adLayout.setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        com.google.android.gms.ads.u_2 videoController = nativeAd.j();
+        com.google.android.gms.ads.VideoController videoController = nativeAd.j();
         // The listener keeps a reference to this populator, and its only override defers to the
         // default behaviour.
         videoController.a(new NativeVideoLifecycleListener(this));
@@ -43,7 +43,7 @@ class NativeAdViewPopulator implements com.google.android.gms.ads.formats.j_2.a_
             mediaView.setVisibility(8);
             // This assumes at least one image when there is no video; an empty list would throw
             // here.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -53,9 +53,9 @@ class NativeAdViewPopulator implements com.google.android.gms.ads.formats.j_2.a_
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon is removed from the layout (GONE), while the optional fields below use
         // INVISIBLE (4) so their space is kept.
         if (nativeAd.e() == null) {

@@ -1,6 +1,6 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash;
 
-class NativeVideoLifecycleListener extends com.google.android.gms.ads.u_2.a_2 {
+class NativeVideoLifecycleListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final NativeAdViewPopulator populator;
 
     NativeVideoLifecycleListener(NativeAdViewPopulator populator) {

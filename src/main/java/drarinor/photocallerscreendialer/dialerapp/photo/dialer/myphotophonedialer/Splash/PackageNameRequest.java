@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Request that sends the app's package name as a parameter.
-class PackageNameRequest extends ca.m_2 {
+class PackageNameRequest extends com.android.volley.toolbox.StringRequest {
     final SplashScreenActivity activity;
 
-    PackageNameRequest(SplashScreenActivity activity, int i, String str, ba.r_2.b_2 bVar, ba.r_2.a_2 aVar) {
+    PackageNameRequest(SplashScreenActivity activity, int i, String str, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
         super(i, str, bVar, aVar);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() {
+    protected Map<String, String> getParams() {
         // The package name is the only parameter sent with the request.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("app_packagename", this.activity.getPackageName());

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.util.Log;
 
 // Shows the interstitial once it has loaded and opens FirstActivity when it is closed or fails to load.
-class SplashInterstitialListener extends com.google.android.gms.ads.c_2 {
+class SplashInterstitialListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
-    final com.google.android.gms.ads.l_2 interstitialAd;
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
 
-    SplashInterstitialListener(MainActivity activity, com.google.android.gms.ads.l_2 interstitialAd, LoadingDialog dialog) {
+    SplashInterstitialListener(MainActivity activity, com.google.android.gms.ads.InterstitialAd interstitialAd, LoadingDialog dialog) {
         this.activity = activity;
         this.interstitialAd = interstitialAd;
         this.loadingDialog = dialog;
@@ -33,10 +33,10 @@ class SplashInterstitialListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // The interstitial is shown as soon as it has loaded, and the loading dialog is closed at
         // the same time.
-        this.interstitialAd.b();
+        this.interstitialAd.show();
         this.loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
@@ -46,7 +46,7 @@ class SplashInterstitialListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // On a failed load the dialog still closes and navigation goes ahead, so the user is never
         // left on the splash.
         this.loadingDialog.dismiss();

@@ -8,10 +8,10 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import network.DefaultRetryPolicy;
-import network.Request;
-import toolbox.RequestQueueFactory;
-import toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows the splash for three seconds and reports a first install once.
@@ -67,7 +67,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         );
 
         // Uses a fresh queue instead of the application's shared one.
-        RequestQueueFactory.newRequestQueue(this).add(stringReq);
+        Volley.newRequestQueue(this).add(stringReq);
     }
 
     @Override

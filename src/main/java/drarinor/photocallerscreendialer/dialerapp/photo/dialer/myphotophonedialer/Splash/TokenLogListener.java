@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import android.util.Log;
 
 // Logs the response of the token request.
-class TokenLogListener implements ba.r_2.b_2<String> {
+class TokenLogListener implements com.android.volley.Response.Listener<String> {
     final SplashScreenActivity activity;
 
     TokenLogListener(SplashScreenActivity activity) {
@@ -11,7 +11,7 @@ class TokenLogListener implements ba.r_2.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // The token response is only logged; nothing is stored.
         Log.e("Token", ":====" + str);
     }

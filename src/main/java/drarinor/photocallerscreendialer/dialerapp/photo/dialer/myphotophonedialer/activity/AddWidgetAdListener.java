@@ -6,7 +6,7 @@ import android.util.Log;
  * Ad events for the add widget native ad; a load failure hides the loading view so it does not
  * stay forever.
  */
-class AddWidgetAdListener extends com.google.android.gms.ads.c_2 {
+class AddWidgetAdListener extends com.google.android.gms.ads.AdListener {
     final AddWidgetActivity activity;
 
     AddWidgetAdListener(AddWidgetActivity addWidgetActivity) {
@@ -14,7 +14,7 @@ class AddWidgetAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // Without this the spinner remains visible when no ad arrives.
         this.activity.adLoadingView.setVisibility(8);
         Log.e("Xq's", "Failed to load native: " + i);
@@ -43,8 +43,8 @@ class AddWidgetAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Fills the add widget screen's layout with a loaded native ad, replacing the loading view.
  */
-class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.j_2.a_2 {
+class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final AddWidgetActivity activity;
     final LinearLayout layout;
 
@@ -24,12 +24,12 @@ class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.j_2.
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
         // 8 is View.GONE: hides the loading view before the ad is shown.
         this.activity.adLoadingView.setVisibility(8);
         // Inflated without a parent; it is attached to layout at the end.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.activity_native_ad, null);
-        com.google.android.gms.ads.u_2 videoController = nativeAd.j();
+        com.google.android.gms.ads.VideoController videoController = nativeAd.j();
         videoController.a(new AddWidgetVideoCallback(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
@@ -42,7 +42,7 @@ class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.j_2.
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
             // Assumes the ad has at least one image when it has no video.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
         }
         // Each asset view must be registered before setNativeAd so the SDK tracks them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -53,9 +53,9 @@ class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.j_2.
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Missing icon uses GONE (8) and collapses its space; the other optional assets below use
         // INVISIBLE (4) and keep it.
         if (nativeAd.e() == null) {

@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 /**
  * Video event callback for the add widget native ad; adds nothing to the base behaviour.
  */
-class AddWidgetVideoCallback extends com.google.android.gms.ads.u_2.a_2 {
+class AddWidgetVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final AddWidgetNativeAdLoader owner;
 
     AddWidgetVideoCallback(AddWidgetNativeAdLoader owner) {

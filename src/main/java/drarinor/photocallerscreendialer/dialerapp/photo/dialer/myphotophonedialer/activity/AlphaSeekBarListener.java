@@ -16,11 +16,11 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Both values are stored as strings, so readers must parse them back.
-        this.activity.prefs.setAlphaProgress(i + "");
-        this.activity.prefs.setAlphaValue(this.activity.progressToAlpha(i) + "");
+        this.activity.prefs.setProgressValue(i + "");
+        this.activity.prefs.setOpacity(this.activity.progressToAlpha(i) + "");
         // Reads the alpha back from prefs instead of using the computed value, so the overlay
         // matches exactly what was stored.
-        this.activity.overlayView.setAlpha(Float.parseFloat(this.activity.prefs.getAlphaValue()));
+        this.activity.overlayView.setAlpha(Float.parseFloat(this.activity.prefs.getOpacity()));
     }
 
     @Override

@@ -15,7 +15,7 @@ class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Runs on end so the animation is visible before the screen changes.
-        this.owner.activity.openWidgetScreen();
+        this.owner.activity.openAddWidget();
     }
 
     @Override

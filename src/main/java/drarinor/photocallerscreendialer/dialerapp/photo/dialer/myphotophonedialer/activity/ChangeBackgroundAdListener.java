@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Ad events for the change background native ad; a load failure hides the loading view.
  */
-class ChangeBackgroundAdListener extends com.google.android.gms.ads.c_2 {
+class ChangeBackgroundAdListener extends com.google.android.gms.ads.AdListener {
     final ChangeBackgroundActivity activity;
 
     ChangeBackgroundAdListener(ChangeBackgroundActivity changeBackgroundActivity) {
@@ -13,7 +13,7 @@ class ChangeBackgroundAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // Without this the spinner stays visible when no ad arrives.
         this.activity.adLoadingView.setVisibility(8);
         Log.e("Xq's", "Failed to load native: " + i);
@@ -42,8 +42,8 @@ class ChangeBackgroundAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override

@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 /**
  * Video event callback for the change background native ad; adds nothing to the base behaviour.
  */
-class ChangeBackgroundVideoCallback extends com.google.android.gms.ads.u_2.a_2 {
+class ChangeBackgroundVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final ChangeBackgroundNativeAdLoader owner;
 
     ChangeBackgroundVideoCallback(ChangeBackgroundNativeAdLoader owner) {

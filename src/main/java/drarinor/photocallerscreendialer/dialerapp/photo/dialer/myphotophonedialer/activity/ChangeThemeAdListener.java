@@ -6,7 +6,7 @@ import android.util.Log;
  * Ad event listener for the theme screen. Only the load failure changes the screen; the other
  * callbacks just pass through or log.
  */
-class ChangeThemeAdListener extends com.google.android.gms.ads.c_2
+class ChangeThemeAdListener extends com.google.android.gms.ads.AdListener
 {
     final ChangeThemeActivity activity;
 
@@ -37,9 +37,9 @@ class ChangeThemeAdListener extends com.google.android.gms.ads.c_2
         super.K();
     }
 
-    public void L()
+    public void onAdLoaded()
     {
-        super.L();
+        super.onAdLoaded();
     }
 
     public void M()
@@ -47,7 +47,7 @@ class ChangeThemeAdListener extends com.google.android.gms.ads.c_2
         super.M();
     }
 
-    public void b(int paramInt)
+    public void onAdFailedToLoad(int paramInt)
     {
         // On load failure the placeholder is hidden (8 is GONE) so no empty ad slot stays on
         // screen.

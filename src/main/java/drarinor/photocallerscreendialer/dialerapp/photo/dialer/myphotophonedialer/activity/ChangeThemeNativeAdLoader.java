@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Fills the change theme screen's layout with a loaded native ad, replacing the loading view.
  */
-class ChangeThemeNativeAdLoader implements com.google.android.gms.ads.formats.j_2.a_2 {
+class ChangeThemeNativeAdLoader implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ChangeThemeActivity activity;
     final LinearLayout layout;
 
@@ -24,11 +24,11 @@ class ChangeThemeNativeAdLoader implements com.google.android.gms.ads.formats.j_
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
         // 8 is View.GONE: hides the loading view before the ad is shown.
         this.activity.adLoadingView.setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.activity_native_ad, null);
-        com.google.android.gms.ads.u_2 videoController = nativeAd.j();
+        com.google.android.gms.ads.VideoController videoController = nativeAd.j();
         videoController.a(new ChangeThemeVideoCallback(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
@@ -41,7 +41,7 @@ class ChangeThemeNativeAdLoader implements com.google.android.gms.ads.formats.j_
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
             // Assumes at least one image when the ad has no video.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
         }
         // Asset views are registered before setNativeAd so the SDK can track them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -52,9 +52,9 @@ class ChangeThemeNativeAdLoader implements com.google.android.gms.ads.formats.j_
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Missing icon collapses with GONE (8); the optional views below use INVISIBLE (4) and
         // keep their space.
         if (nativeAd.e() == null) {

@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 /**
  * Video event callback for the change theme native ad; adds nothing to the base behaviour.
  */
-class ChangeThemeVideoCallback extends com.google.android.gms.ads.u_2.a_2 {
+class ChangeThemeVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final ChangeThemeNativeAdLoader owner;
 
     ChangeThemeVideoCallback(ChangeThemeNativeAdLoader owner) {

@@ -8,14 +8,14 @@ import android.util.Log;
 /**
  * Interstitial listener that shows the ad once loaded and always moves on to the next screen.
  */
-class ContactAdLoadListener extends com.google.android.gms.ads.c_2
+class ContactAdLoadListener extends com.google.android.gms.ads.AdListener
 {
   final ContactActivity activity;
-  final com.google.android.gms.ads.l_2 interstitalAd;
+  final com.google.android.gms.ads.InterstitialAd interstitalAd;
   final LoadingDialog loadingDialog;
   final Intent nextIntent;
 
-  ContactAdLoadListener(ContactActivity paramContactActivity, com.google.android.gms.ads.l_2 paramInterstitialAd, LoadingDialog paramLoadingDialog, Intent paramIntent)
+  ContactAdLoadListener(ContactActivity paramContactActivity, com.google.android.gms.ads.InterstitialAd paramInterstitialAd, LoadingDialog paramLoadingDialog, Intent paramIntent)
   {
     this.activity = paramContactActivity;
     this.interstitalAd = paramInterstitialAd;
@@ -37,10 +37,10 @@ class ContactAdLoadListener extends com.google.android.gms.ads.c_2
   {
   }
 
-  public void L()
+  public void onAdLoaded()
   {
     // Shows the interstitial only after it loads, then dismisses the loading dialog.
-    this.interstitalAd.b();
+    this.interstitalAd.show();
     this.loadingDialog.dismiss();
     Log.e("admob AdLoaded", ":-");
   }
@@ -53,7 +53,7 @@ class ContactAdLoadListener extends com.google.android.gms.ads.c_2
    * On failure the dialog is dismissed and navigation goes ahead without an ad, so the user is
    * never left stuck.
    */
-  public void b(int paramInt)
+  public void onAdFailedToLoad(int paramInt)
   {
     this.loadingDialog.dismiss();
     Log.e("admob Fail to load", ":-" + paramInt);

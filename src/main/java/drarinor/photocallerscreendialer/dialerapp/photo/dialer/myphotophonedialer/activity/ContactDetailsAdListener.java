@@ -5,7 +5,7 @@ import android.util.Log;
  /**
   * Ad listener for contact details. Only the load failure changes the screen.
   */
- class ContactDetailsAdListener extends com.google.android.gms.ads.c_2
+ class ContactDetailsAdListener extends com.google.android.gms.ads.AdListener
 {
     final ContactDetailsActivity activity;
 
@@ -36,9 +36,9 @@ import android.util.Log;
         super.K();
     }
 
-    public void L()
+    public void onAdLoaded()
     {
-        super.L();
+        super.onAdLoaded();
     }
 
     public void M()
@@ -46,7 +46,7 @@ import android.util.Log;
         super.M();
     }
 
-    public void b(int paramInt)
+    public void onAdFailedToLoad(int paramInt)
     {
         // On load failure the placeholder is hidden (8 is GONE) so no empty ad slot stays on
         // screen.

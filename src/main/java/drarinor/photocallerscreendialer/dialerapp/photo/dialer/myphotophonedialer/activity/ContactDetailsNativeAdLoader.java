@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * container.
  */
 class ContactDetailsNativeAdLoader
-        implements com.google.android.gms.ads.formats.j_2.a_2
+        implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
   final ContactDetailsActivity activity;
   final LinearLayout container;
@@ -25,14 +25,14 @@ class ContactDetailsNativeAdLoader
     this.container = paramLinearLayout;
   }
 
-  public void a(com.google.android.gms.ads.formats.j_2 paramNativeAd)
+  public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd paramNativeAd)
   {
     // The placeholder is hidden first so it never shows next to the real ad.
     this.activity.adPlaceholder.setVisibility(8);
     // The inflated layout must hold every view id looked up below, or the casts and calls that
     // follow fail.
     UnifiedNativeAdView localUnifiedNativeAdView = (UnifiedNativeAdView)this.activity.getLayoutInflater().inflate(2131492906, null);
-    com.google.android.gms.ads.u_2 localVideoController = paramNativeAd.j();
+    com.google.android.gms.ads.VideoController localVideoController = paramNativeAd.j();
     localVideoController.a(new ContactDetailsVideoCallback(this));
     MediaView localMediaView = (MediaView)localUnifiedNativeAdView.findViewById(2131296332);
     ImageView localImageView = (ImageView)localUnifiedNativeAdView.findViewById(2131296330);
@@ -47,7 +47,7 @@ class ContactDetailsNativeAdLoader
       localUnifiedNativeAdView.setImageView(localImageView);
       localMediaView.setVisibility(8);
       // Uses the first image, so a non-video ad must carry at least one image.
-      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3)paramNativeAd.f().get(0)).a());
+      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
     }
     localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
     localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));
@@ -57,9 +57,9 @@ class ContactDetailsNativeAdLoader
     localUnifiedNativeAdView.setStarRatingView(localUnifiedNativeAdView.findViewById(2131296334));
     localUnifiedNativeAdView.setStoreView(localUnifiedNativeAdView.findViewById(2131296335));
     localUnifiedNativeAdView.setAdvertiserView(localUnifiedNativeAdView.findViewById(2131296325));
-    ((TextView)localUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.d());
-    ((TextView)localUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.b());
-    ((Button)localUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.c());
+    ((TextView)localUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.getHeadline());
+    ((TextView)localUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.getBody());
+    ((Button)localUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.getCallToAction());
     // A missing icon is removed (GONE). Price, store, rating and advertiser below only turn
     // INVISIBLE (4), so they keep their space.
     if (paramNativeAd.e() == null)

@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 /**
  * Video callback for the contact details native ad; it adds nothing to the base behaviour.
  */
-class ContactDetailsVideoCallback extends com.google.android.gms.ads.u_2.a_2
+class ContactDetailsVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
   final ContactDetailsNativeAdLoader loader;
 

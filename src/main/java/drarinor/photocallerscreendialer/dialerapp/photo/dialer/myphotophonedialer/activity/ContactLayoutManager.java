@@ -18,20 +18,20 @@ class ContactLayoutManager extends LinearLayoutManager
     /**
      * Runs after each layout pass and updates the scroll indicator from what is now on screen.
      */
-    public void e(RecyclerView.p_2 paramRecycler, RecyclerView.u_2 paramState)
+    public void onLayoutChildren(RecyclerView.Recycler paramRecycler, RecyclerView.State paramState)
     {
-        super.e(paramRecycler, paramState);
-        int i = G();
+        super.onLayoutChildren(paramRecycler, paramState);
+        int i = findFirstVisibleItemPosition();
         // A first visible position of 0 means the list starts at the top.
         if (i == 0)
         {
             // Show the indicator only when the list holds more items than are visible
-            int j = 1 + (H() - i);
+            int j = 1 + (findLastVisibleItemPosition() - i);
             ContactActivity localContactActivity = this.activity;
             int i2 = 8;
             // Indicator shows (0 is VISIBLE) only when there are more items than fit; otherwise it
             // stays GONE.
-            if (localContactActivity.adapter.a() > j) {
+            if (localContactActivity.adapter.getItemCount() > j) {
               i2 = 0;
             }
             localContactActivity.scrollIndicator.setVisibility(i2);

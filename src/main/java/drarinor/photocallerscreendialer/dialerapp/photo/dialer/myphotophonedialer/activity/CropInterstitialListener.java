@@ -45,9 +45,9 @@ class CropInterstitialListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // Code to be executed when an ad finishes loading.
-        ad.b();
+        ad.show();
         dialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
@@ -57,7 +57,7 @@ class CropInterstitialListener extends AdListener {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         // On a load failure the dialog is dismissed and the screen finishes straight away, so the
         // caller is not kept waiting for an ad.

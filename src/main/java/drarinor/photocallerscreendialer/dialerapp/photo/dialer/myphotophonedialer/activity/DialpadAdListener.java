@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Dialpad ad listener. A load failure hides the given placeholder; other events only pass through
  * or log.
  */
-class DialpadAdListener extends com.google.android.gms.ads.c_2
+class DialpadAdListener extends com.google.android.gms.ads.AdListener
 {
   final DialpadActivity activity;
   final RelativeLayout placeholder;
@@ -40,9 +40,9 @@ class DialpadAdListener extends com.google.android.gms.ads.c_2
     super.K();
   }
 
-  public void L()
+  public void onAdLoaded()
   {
-    super.L();
+    super.onAdLoaded();
   }
 
   public void M()
@@ -50,7 +50,7 @@ class DialpadAdListener extends com.google.android.gms.ads.c_2
     super.M();
   }
 
-  public void b(int paramInt)
+  public void onAdFailedToLoad(int paramInt)
   {
     // The placeholder is hidden (8 is GONE) so a failed load leaves no empty slot.
     this.placeholder.setVisibility(8);

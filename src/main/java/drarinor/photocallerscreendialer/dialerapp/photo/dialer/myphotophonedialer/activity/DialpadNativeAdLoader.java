@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Fills the dialpad native ad layout from the loaded ad and puts it into the container.
  */
 class DialpadNativeAdLoader
-        implements com.google.android.gms.ads.formats.j_2.a_2
+        implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
   final DialpadActivity activity;
   final LinearLayout container;
@@ -27,13 +27,13 @@ class DialpadNativeAdLoader
     this.container = paramLinearLayout;
   }
 
-  public void a(com.google.android.gms.ads.formats.j_2 paramNativeAd)
+  public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd paramNativeAd)
   {
     // The placeholder passed in is hidden before the real ad view is shown.
     this.placeholder.setVisibility(8);
     // The layout must hold every view id looked up below, or the casts fail.
     UnifiedNativeAdView localUnifiedNativeAdView = (UnifiedNativeAdView)this.activity.getLayoutInflater().inflate(2131492906, null);
-    com.google.android.gms.ads.u_2 localVideoController = paramNativeAd.j();
+    com.google.android.gms.ads.VideoController localVideoController = paramNativeAd.j();
     localVideoController.a(new DialpadVideoCallback(this));
     MediaView localMediaView = (MediaView)localUnifiedNativeAdView.findViewById(2131296332);
     ImageView localImageView = (ImageView)localUnifiedNativeAdView.findViewById(2131296330);
@@ -49,7 +49,7 @@ class DialpadNativeAdLoader
       localMediaView.setVisibility(8);
       // A non-video ad must carry at least one image, since the first image is read without a
       // check.
-      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3)paramNativeAd.f().get(0)).a());
+      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
     }
     localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
     localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));
@@ -59,9 +59,9 @@ class DialpadNativeAdLoader
     localUnifiedNativeAdView.setStarRatingView(localUnifiedNativeAdView.findViewById(2131296334));
     localUnifiedNativeAdView.setStoreView(localUnifiedNativeAdView.findViewById(2131296335));
     localUnifiedNativeAdView.setAdvertiserView(localUnifiedNativeAdView.findViewById(2131296325));
-    ((TextView)localUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.d());
-    ((TextView)localUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.b());
-    ((Button)localUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.c());
+    ((TextView)localUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.getHeadline());
+    ((TextView)localUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.getBody());
+    ((Button)localUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.getCallToAction());
     // A missing icon is removed (GONE), while the optional fields below turn INVISIBLE to keep the
     // layout steady.
     if (paramNativeAd.e() == null)

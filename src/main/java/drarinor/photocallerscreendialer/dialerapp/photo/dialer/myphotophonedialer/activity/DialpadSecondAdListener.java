@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Listener for the second dialpad ad. Only the load failure changes the screen.
  */
-class DialpadSecondAdListener extends com.google.android.gms.ads.c_2
+class DialpadSecondAdListener extends com.google.android.gms.ads.AdListener
 {
   final DialpadActivity activity;
   final RelativeLayout placeholder;
@@ -39,9 +39,9 @@ class DialpadSecondAdListener extends com.google.android.gms.ads.c_2
     super.K();
   }
 
-  public void L()
+  public void onAdLoaded()
   {
-    super.L();
+    super.onAdLoaded();
   }
 
   public void M()
@@ -49,7 +49,7 @@ class DialpadSecondAdListener extends com.google.android.gms.ads.c_2
     super.M();
   }
 
-  public void b(int paramInt)
+  public void onAdFailedToLoad(int paramInt)
   {
     // The placeholder is hidden (8 is GONE) so a failed load leaves no empty slot.
     this.placeholder.setVisibility(8);

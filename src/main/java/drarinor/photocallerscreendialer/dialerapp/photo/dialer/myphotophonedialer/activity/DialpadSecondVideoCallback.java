@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 /**
  * Video callback for the second dialpad ad; it adds nothing to the base behaviour.
  */
-class DialpadSecondVideoCallback extends com.google.android.gms.ads.u_2.a_2
+class DialpadSecondVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
   final DialpadSecondNativeAdLoader loader;
 

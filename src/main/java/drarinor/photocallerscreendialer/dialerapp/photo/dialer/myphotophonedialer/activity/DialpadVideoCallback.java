@@ -3,7 +3,7 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 /**
  * Video callback for the dialpad native ad; it adds nothing to the base behaviour.
  */
-class DialpadVideoCallback extends com.google.android.gms.ads.u_2.a_2
+class DialpadVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
   final DialpadNativeAdLoader loader;
 

@@ -40,8 +40,8 @@ class FirstNativeAdCallback extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -50,7 +50,7 @@ class FirstNativeAdCallback extends AdListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // On failure the loading indicator is hidden, the same as on success, so the screen never
         // stays in a loading state.
         activity.loadingView.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The loading indicator is hidden as soon as an ad arrives, before the view is built.
         activity.loadingView.setVisibility(View.GONE);
         // Inflated with no parent, so it only appears once it is added to the container at the
@@ -77,10 +77,10 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView())
-                .setText(nativeAd.c());
+                .setText(nativeAd.getCallToAction());
         // A missing icon collapses its space, while the optional fields below stay INVISIBLE so
         // the layout keeps its shape.
         if (nativeAd.e() == null) {

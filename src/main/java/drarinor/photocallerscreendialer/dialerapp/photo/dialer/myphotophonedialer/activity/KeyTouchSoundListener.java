@@ -19,12 +19,12 @@ class KeyTouchSoundListener implements CompoundButton.OnCheckedChangeListener {
         // Each branch writes the preference before showing the toast, so the stored value is
         // updated even if the toast is never seen.
         if (isChecked) {
-            this.settingActivity.prefs.setKeyTouchSoundEnabled(true);
+            this.settingActivity.prefs.setSound(true);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.settingActivity, "Key Touch Sound On", 0).show();
             return;
         }
-        this.settingActivity.prefs.setKeyTouchSoundEnabled(false);
+        this.settingActivity.prefs.setSound(false);
         Toast.makeText(this.settingActivity, "Key Touch Sound Off", 0).show();
     }
 }

@@ -29,7 +29,7 @@ class SampleCropNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The whole root layout is hidden when an ad arrives, not just a loading indicator.
         activity.rootLayout.setVisibility(View.GONE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity
@@ -67,10 +67,10 @@ class SampleCropNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView())
-                .setText(nativeAd.c());
+                .setText(nativeAd.getCallToAction());
         // A missing icon collapses its space, while the optional fields below stay INVISIBLE so
         // the layout keeps its shape.
         if (nativeAd.e() == null) {

@@ -39,8 +39,8 @@ class SampleCropNativeCallback extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -49,7 +49,7 @@ class SampleCropNativeCallback extends AdListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // rootLayout is hidden on both load success and failure.
         activity.rootLayout.setVisibility(View.GONE);
         Log.e("Dk's", "Failed to load native: " + i);

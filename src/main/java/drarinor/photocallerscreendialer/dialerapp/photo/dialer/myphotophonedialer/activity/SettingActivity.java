@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -195,15 +196,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         });
 
 
-        widgetRow.setOnClickListener(new View.OnClickListener()  {
-            @Override
-            public void onClick(View v) {
-                // Flag read by the color chooser dialog to pick the target it edits.
-                ThemeResources.colorPickerFlag = "2";
-                ColorChooserDialog colorChooserDialog = new ColorChooserDialog();
-                colorChooserDialog.show(getFragmentManager(), "");
-            }
-        });
+        // The row animates, then opens the colour picker for the overlay colour.
+        widgetRow.setOnClickListener(new SettingColorClickListener(this));
 
         backIcon.setOnClickListener(new View.OnClickListener()  {
 
@@ -489,12 +483,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      * True only when all six permissions the screen asks for are already granted.
      */
     public boolean hasAllPermissions() {
-        return ((androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) &&
-                (androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) &&
-                (androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) &&
-                (androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED));
+        return ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED));
     }
 
 }

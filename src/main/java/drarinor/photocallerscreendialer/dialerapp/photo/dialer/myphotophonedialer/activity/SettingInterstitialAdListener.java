@@ -9,13 +9,13 @@ import android.util.Log;
  * Shows an interstitial before opening the given intent; the intent opens when the ad closes or
  * fails to load.
  */
-class SettingInterstitialAdListener extends com.google.android.gms.ads.c_2 {
+class SettingInterstitialAdListener extends com.google.android.gms.ads.AdListener {
     final SettingActivity activity;
-    final com.google.android.gms.ads.l_2 interstitial;
+    final com.google.android.gms.ads.InterstitialAd interstitial;
     final LoadingDialog dialog;
     final Intent intent;
 
-    SettingInterstitialAdListener(SettingActivity settingActivity, com.google.android.gms.ads.l_2 interstitial, LoadingDialog loadingDialog, Intent intent) {
+    SettingInterstitialAdListener(SettingActivity settingActivity, com.google.android.gms.ads.InterstitialAd interstitial, LoadingDialog loadingDialog, Intent intent) {
         this.activity = settingActivity;
         this.interstitial = interstitial;
         this.dialog = loadingDialog;
@@ -29,7 +29,7 @@ class SettingInterstitialAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // Load failed: dismiss the dialog and still open the target, so a missing ad never blocks
         // navigation.
         this.dialog.dismiss();
@@ -38,9 +38,9 @@ class SettingInterstitialAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // Loaded: show the ad and dismiss the loading dialog; navigation then waits for close.
-        this.interstitial.b();
+        this.interstitial.show();
         this.dialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }

@@ -12,7 +12,7 @@ class SettingSecondAnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Navigation waits for the click animation to end.
-        owner.activity.openThemeScreen();
+        owner.activity.openChangeTheme();
     }
 
 

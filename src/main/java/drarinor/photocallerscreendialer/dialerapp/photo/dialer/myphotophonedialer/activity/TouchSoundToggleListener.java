@@ -18,16 +18,16 @@ class TouchSoundToggleListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The switch state is the source of truth: the preference is written to match the new
         // switch state.
-        if (owner.activity.soundSwitch.isChecked()) {
-            owner.activity.soundSwitch.setChecked(false);
-            owner.activity.prefs.a(false);
+        if (owner.settingActivity.soundSwitch.isChecked()) {
+            owner.settingActivity.soundSwitch.setChecked(false);
+            owner.settingActivity.prefs.setSound(false);
             // Toast length 0 gives the short duration.
-            Toast.makeText(owner.activity, "Key Touch Sound Off", 0).show();
+            Toast.makeText(owner.settingActivity, "Key Touch Sound Off", 0).show();
             return;
         }
-        owner.activity.soundSwitch.setChecked(true);
-        owner.activity.prefs.a(true);
-        Toast.makeText(owner.activity, "Key Touch Sound On", 0).show();
+        owner.settingActivity.soundSwitch.setChecked(true);
+        owner.settingActivity.prefs.setSound(true);
+        Toast.makeText(owner.settingActivity, "Key Touch Sound On", 0).show();
     }
 
     @Override
