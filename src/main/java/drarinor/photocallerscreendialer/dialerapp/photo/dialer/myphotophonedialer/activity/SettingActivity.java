@@ -352,6 +352,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         themeIcon10.setImageResource(ThemeResources.themeIcons[prefs.getThemeIndex()]);
         themeIcon13.setImageResource(ThemeResources.themeIcons[prefs.getThemeIndex()]);
         themeIcon11.setImageResource(ThemeResources.themeIcons[prefs.getThemeIndex()]);
+        themeIcon12.setImageResource(ThemeResources.themeIcons[prefs.getThemeIndex()]);
 
         labelFont.setTextColor(getResources().getColor(ThemeResources.themeTextColors[prefs.getThemeIndex()]));
         labelSize.setTextColor(getResources().getColor(ThemeResources.themeTextColors[prefs.getThemeIndex()]));

@@ -75,6 +75,7 @@ public class SettingActivityTest {
         assertEquals(0.3f, activity.overlayView.getAlpha(), 1e-6);
         assertEquals(3, activity.opacitySeekBar.getProgress());
         assertEquals(ThemeResources.themeIcons[2], shadowOf(activity.themeIcon1.getDrawable()).getCreatedFromResId());
+        assertEquals(ThemeResources.themeIcons[2], shadowOf(activity.themeIcon12.getDrawable()).getCreatedFromResId());
         assertEquals(activity.getColor(ThemeResources.themeTextColors[2]), SettingActivity.labelShare.getCurrentTextColor());
     }
 
