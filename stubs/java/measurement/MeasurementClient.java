@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeSet;
 import java.util.UUID;
 
@@ -71,7 +72,7 @@ public class MeasurementClient {
     }
 
     public synchronized void clearEvents(String origin) {
-        events.removeIf(e -> equal(e.getString("origin"), origin));
+        events.removeIf(e -> Objects.equals(e.getString("origin"), origin));
     }
 
     public synchronized void setUserProperty(String origin, String name, Object value) {
@@ -222,9 +223,5 @@ public class MeasurementClient {
             return Arrays.deepToString(new Object[] {v});
         }
         return v == null ? "null" : v.getClass().getSimpleName() + ":" + v;
-    }
-
-    private static boolean equal(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 }

@@ -61,24 +61,18 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.btn_delete).setOnClickListener(this);
         findViewById(R.id.btn_call).setOnClickListener(this);
 
-        loadNativeAd(true, (RelativeLayout) findViewById(R.id.ad_layout), (LinearLayout) findViewById(R.id.native_ad_container));
-        loadNativeAd(false, (RelativeLayout) findViewById(R.id.ad_layout_bottom), (LinearLayout) findViewById(R.id.native_ad_container_bottom));
-    }
-
-    /**
-     * The first ad goes through the dialpad loader, the second through its own loader and layout;
-     * each hides its placeholder when it arrives or fails.
-     */
-    void loadNativeAd(boolean first, RelativeLayout placeholder, LinearLayout container) {
-        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
-        if (first) {
-            builder.forUnifiedNativeAd(new DialpadNativeAdLoader(this, placeholder, container))
-                    .withAdListener(new DialpadAdListener(this, placeholder));
-        } else {
-            builder.forUnifiedNativeAd(new DialpadSecondNativeAdLoader(this, placeholder, container))
-                    .withAdListener(new DialpadSecondAdListener(this, placeholder));
-        }
-        builder.build().loadAd(new AdRequest.Builder().build());
+        // Each ad goes through its own loader and layout; each hides its placeholder when it
+        // arrives or fails.
+        RelativeLayout placeholder = findViewById(R.id.ad_layout);
+        new AdLoader.Builder(this, AppConfig.nativeAdUnitId)
+                .forUnifiedNativeAd(new DialpadNativeAdLoader(this, placeholder, (LinearLayout) findViewById(R.id.native_ad_container)))
+                .withAdListener(new DialpadAdListener(this, placeholder))
+                .build().loadAd(new AdRequest.Builder().build());
+        RelativeLayout secondPlaceholder = findViewById(R.id.ad_layout_bottom);
+        new AdLoader.Builder(this, AppConfig.nativeAdUnitId)
+                .forUnifiedNativeAd(new DialpadSecondNativeAdLoader(this, secondPlaceholder, (LinearLayout) findViewById(R.id.native_ad_container_bottom)))
+                .withAdListener(new DialpadSecondAdListener(this, secondPlaceholder))
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override
