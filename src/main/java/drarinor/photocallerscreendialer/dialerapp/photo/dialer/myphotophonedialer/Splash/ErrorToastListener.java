@@ -12,7 +12,7 @@ class ErrorToastListener implements com.android.volley.Response.ErrorListener {
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        // The message comes straight from the error and may be null.
-        Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        // An HTTP error answer or a timeout has no message; the error's own text always holds one.
+        Toast.makeText(this.activity.getApplicationContext(), error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,7 +3,9 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.R;
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash.AppConfig;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -15,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -107,7 +111,11 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         } else if (v.getId() == R.id.btn_delete) {
             if (!number.isEmpty()) number = number.substring(0, number.length() - 1);
         } else if (v.getId() == R.id.btn_call) {
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+            }
         }
         numberView.setText(number);
     }

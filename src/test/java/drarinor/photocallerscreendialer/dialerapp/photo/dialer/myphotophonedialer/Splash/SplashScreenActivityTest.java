@@ -104,7 +104,8 @@ public class SplashScreenActivityTest {
 
     @Test
     public void configErrorShowsToastAndStaysAndBackIsSwallowed() throws Exception {
-        backend.stop();
+        // an HTTP error answer (404), whose Volley error carries no message
+        MyApplication.baseUrl = backend.baseUrl() + "missing/";
         SplashScreenActivity splash = launch();
         idleFor(3000);
         waitFor(() -> ShadowToast.shownToastCount() > 0);

@@ -149,10 +149,12 @@ public class ContactActivityTest {
     public void scrollIndicatorShowsOnlyWhileRowsOverflow() {
         ContactActivity activity = start("Al 0", "Al 1", "Al 2", "Al 3", "Al 4", "Al 5", "Al 6", "Al 7");
         assertEquals(View.VISIBLE, activity.scrollIndicator.getVisibility());
+        assertTrue(activity.scrollIndicator.getHeight() > 0);
         activity.searchView.setQuery("7", false);
         assertEquals(View.GONE, settle(activity, 1).scrollIndicator.getVisibility());
         activity.searchView.setQuery("", false);
         assertEquals(View.VISIBLE, settle(activity, 8).scrollIndicator.getVisibility());
+        assertTrue(activity.scrollIndicator.getHeight() > 0);
         activity.searchView.setQuery("zzz", false);
         assertEquals(View.GONE, settle(activity, 0).scrollIndicator.getVisibility());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +51,7 @@ public class ContactDetailsActivityTest {
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount());
         assertEquals(View.GONE, activity.adPlaceholder.getVisibility());
 
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.findViewById(R.id.btn_call).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -1,9 +1,12 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -61,6 +64,11 @@ public class DialpadActivityTest {
                 R.id.btnDigit_hash, R.id.btnDigit_0, R.id.btn_delete);
         assertEquals("9*1#", ((TextView) activity.findViewById(R.id.txt_number)).getText().toString());
 
+        press(activity, R.id.btn_call);
+        // without the permission the press asks for it instead of calling
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         press(activity, R.id.btn_call);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
