@@ -3,18 +3,12 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.R;
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash.AppConfig;
 
-import android.Manifest;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -38,11 +32,7 @@ public class ContactDetailsActivity extends AppCompatActivity {
         findViewById(R.id.btn_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ContextCompat.checkSelfPermission(ContactDetailsActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
-                } else {
-                    ActivityCompat.requestPermissions(ContactDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                }
+                DialpadActivity.call(ContactDetailsActivity.this, number);
             }
         });
         findViewById(R.id.btn_back).setOnClickListener(new ContactDetailsBackClickListener(this));

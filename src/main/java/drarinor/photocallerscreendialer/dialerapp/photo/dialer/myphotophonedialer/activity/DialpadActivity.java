@@ -4,6 +4,7 @@ import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonediale
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash.AppConfig;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -111,12 +112,17 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         } else if (v.getId() == R.id.btn_delete) {
             if (!number.isEmpty()) number = number.substring(0, number.length() - 1);
         } else if (v.getId() == R.id.btn_call) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-            }
+            call(this, number);
         }
         numberView.setText(number);
+    }
+
+    /** Calls the number when CALL_PHONE is granted, else asks for it; the next press then calls. */
+    static void call(Activity activity, String number) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
+        } else {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+        }
     }
 }
