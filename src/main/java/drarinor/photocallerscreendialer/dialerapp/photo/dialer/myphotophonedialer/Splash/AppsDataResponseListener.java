@@ -16,8 +16,8 @@ class AppsDataResponseListener implements com.android.volley.Response.Listener<S
     @Override
     public void onResponse(String response) {
         try {
-            // A missing "myappsdata" key or a malformed response throws JSONException, so nothing
-            // is set and openLetsGo is never scheduled.
+            // A missing key or a malformed response throws JSONException: it is shown like a
+            // failed request, and openLetsGo is not scheduled.
             JSONArray jsonArray = new JSONObject(response).getJSONArray("myappsdata");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -34,6 +34,7 @@ class AppsDataResponseListener implements com.android.volley.Response.Listener<S
             new Handler().postDelayed(new DelayedFetchRunnable(this), 2000);
         } catch (JSONException e) {
             e.printStackTrace();
+            new ErrorToastListener(this.activity).onErrorResponse(new com.android.volley.ParseError(e));
         }
     }
 }

@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
-            // Any write failure ends the share with an unchecked exception; nothing is caught
-            // further up.
-            throw new RuntimeException(e);
+            // A write failure is shown and ends the share.
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("image/*");

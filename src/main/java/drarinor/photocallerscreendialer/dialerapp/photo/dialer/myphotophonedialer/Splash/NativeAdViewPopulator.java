@@ -41,9 +41,9 @@ class NativeAdViewPopulator implements com.google.android.gms.ads.formats.Unifie
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            // This assumes at least one image when there is no video; an empty list would throw
-            // here.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
+            // An ad without images leaves the image view empty.
+            if (!nativeAd.f().isEmpty())
+                imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));

@@ -1,5 +1,6 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -20,8 +21,11 @@ class WebViewLinkHandler extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        // Any other scheme goes to ACTION_VIEW; if no app can handle it, startActivity throws.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        // Any other scheme goes to ACTION_VIEW; if no app can handle it, the page stays as it is.
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException ignored) {
+        }
         return true;
     }
 

@@ -41,8 +41,9 @@ class AddWidgetNativeAdLoader implements com.google.android.gms.ads.formats.Unif
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            // Assumes the ad has at least one image when it has no video.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
+            // An ad without images leaves the image view empty.
+            if (!nativeAd.f().isEmpty())
+                imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
         }
         // Each asset view must be registered before setNativeAd so the SDK tracks them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));

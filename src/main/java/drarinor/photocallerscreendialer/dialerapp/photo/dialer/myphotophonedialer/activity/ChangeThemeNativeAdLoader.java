@@ -40,8 +40,9 @@ class ChangeThemeNativeAdLoader implements com.google.android.gms.ads.formats.Un
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            // Assumes at least one image when the ad has no video.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
+            // An ad without images leaves the image view empty.
+            if (!nativeAd.f().isEmpty())
+                imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
         }
         // Asset views are registered before setNativeAd so the SDK can track them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));

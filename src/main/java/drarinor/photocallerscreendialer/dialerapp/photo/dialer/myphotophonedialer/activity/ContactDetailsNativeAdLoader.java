@@ -46,8 +46,9 @@ class ContactDetailsNativeAdLoader
     {
       localUnifiedNativeAdView.setImageView(localImageView);
       localMediaView.setVisibility(8);
-      // Uses the first image, so a non-video ad must carry at least one image.
-      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
+      // An ad without images leaves the image view empty.
+      if (!paramNativeAd.f().isEmpty())
+        localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
     }
     localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
     localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));

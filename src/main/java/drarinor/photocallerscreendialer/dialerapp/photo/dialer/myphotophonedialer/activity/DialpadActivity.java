@@ -101,6 +101,12 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clickSound != null) clickSound.release();
+    }
+
+    @Override
     public void onClick(View v) {
         int key = -1;
         for (int i = 0; i < KEY_IDS.length; i++) {

@@ -47,9 +47,9 @@ class DialpadNativeAdLoader
     {
       localUnifiedNativeAdView.setImageView(localImageView);
       localMediaView.setVisibility(8);
-      // A non-video ad must carry at least one image, since the first image is read without a
-      // check.
-      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
+      // An ad without images leaves the image view empty.
+      if (!paramNativeAd.f().isEmpty())
+        localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
     }
     localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
     localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));

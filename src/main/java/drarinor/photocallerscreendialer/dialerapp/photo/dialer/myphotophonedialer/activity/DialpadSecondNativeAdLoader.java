@@ -48,8 +48,9 @@ class DialpadSecondNativeAdLoader
     {
       localUnifiedNativeAdView.setImageView(localImageView);
       localMediaView.setVisibility(8);
-      // Reads the first image without a check, so a non-video ad must supply at least one.
-      localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
+      // An ad without images leaves the image view empty.
+      if (!paramNativeAd.f().isEmpty())
+        localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
     }
     localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
     localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));

@@ -63,8 +63,9 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             // Set the main image view to display the first image inside the images drawable.
-            mainImageView.setImageDrawable(
-                    ((NativeAd.Image) nativeAd.f().get(0)).a());
+            if (!nativeAd.f().isEmpty())
+                mainImageView.setImageDrawable(
+                        ((NativeAd.Image) nativeAd.f().get(0)).a());
         }
 
         // Every asset view is registered before any text is set, so the getters below return these

@@ -56,8 +56,9 @@ class SampleCropNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             // Set the main image view to display the first image inside the images drawable.
-            mainImageView.setImageDrawable(
-                    ((NativeAd.Image) nativeAd.f().get(0)).a());
+            if (!nativeAd.f().isEmpty())
+                mainImageView.setImageDrawable(
+                        ((NativeAd.Image) nativeAd.f().get(0)).a());
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_title));
         adView.setBodyView(adView.findViewById(R.id.ad_description));

@@ -54,13 +54,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     SwitchCompat soundSwitch;
     SeekBar opacitySeekBar;
 
-    /**
-     * These labels are static, so they keep references to this activity's views after it is
-     * destroyed.
-     */
-    public static TextView labelFont, labelSize, labelColor, labelStyle, labelAlign;
-    public static TextView labelSpacing, labelShadow, labelTheme, labelSound;
-    public static TextView labelWidget, labelPassword, labelShare;
+    public TextView labelFont, labelSize, labelColor, labelStyle, labelAlign;
+    public TextView labelSpacing, labelShadow, labelTheme, labelSound;
+    public TextView labelWidget, labelPassword, labelShare;
     public Animation clickAnimation;
 
     @Override
@@ -230,28 +226,35 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                // Every flag reads grantResults[0], so only the first permission's result decides.
-                // If it is denied, all six are requested again, and this repeats after each
-                // denial. An empty result, from a cancelled request, stops it.
+                // Each flag reads its own result, in the order requestStoragePermissions asks.
+                // A denial asks for all six again only while the system still prompts for a
+                // denied one, so a final denial does not loop. An empty result, from a
+                // cancelled request, stops it.
                 if (grantResults.length > 0) {
                     boolean writeExternalStorage = grantResults[0]
                             == PackageManager.PERMISSION_GRANTED;
-                    boolean readExternalStorage = grantResults[0]
+                    boolean readExternalStorage = grantResults[1]
                             == PackageManager.PERMISSION_GRANTED;
-                    boolean camera = grantResults[0]
+                    boolean camera = grantResults[2]
                             == PackageManager.PERMISSION_GRANTED;
-                    boolean writeContacts = grantResults[0]
+                    boolean writeContacts = grantResults[3]
                             == PackageManager.PERMISSION_GRANTED;
-                    boolean readContacts = grantResults[0]
+                    boolean readContacts = grantResults[4]
                             == PackageManager.PERMISSION_GRANTED;
-                    boolean callPhone = grantResults[0]
+                    boolean callPhone = grantResults[5]
                             == PackageManager.PERMISSION_GRANTED;
 
                     if (writeExternalStorage && readExternalStorage && callPhone && camera
                             && writeContacts && readContacts) {
                         return;
                     }
-                    requestStoragePermissions();
+                    for (int i = 0; i < permissions.length; i++) {
+                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                            requestStoragePermissions();
+                            return;
+                        }
+                    }
                 }
             }
         }
@@ -261,6 +264,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onResume() {
         super.onResume();
         refreshAppearance();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clickSound != null) clickSound.release();
     }
 
     private void bindViews() {

@@ -103,7 +103,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void configErrorShowsToastAndStaysAndBackIsSwallowed() throws Exception {
+    public void configErrorOrBadAnswerShowsToastAndStaysAndBackIsSwallowed() throws Exception {
         // an HTTP error answer (404), whose Volley error carries no message
         MyApplication.baseUrl = backend.baseUrl() + "missing/";
         SplashScreenActivity splash = launch();
@@ -111,6 +111,9 @@ public class SplashScreenActivityTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         // only the config error is shown; the failed install report is just logged
         assertEquals(1, ShadowToast.shownToastCount());
+        // a config answer that lacks a key is shown the same way
+        new AppsDataResponseListener(splash).onResponse("{\"myappsdata\":[{\"flag\":true}]}");
+        assertEquals(2, ShadowToast.shownToastCount());
         idleFor(2000);
         assertNull(shadowOf(splash).getNextStartedActivity());
         splash.onBackPressed();

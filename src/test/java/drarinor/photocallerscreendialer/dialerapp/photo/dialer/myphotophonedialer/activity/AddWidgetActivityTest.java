@@ -1,16 +1,23 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.R;
 import drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.Splash.AppConfig;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +48,11 @@ public class AddWidgetActivityTest {
         LinearLayout container = activity.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
         assertEquals("Ad headline", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
+        // an ad without video or images is shown with an empty image
+        new AddWidgetNativeAdLoader(activity, container).onUnifiedNativeAdLoaded(
+                new UnifiedNativeAd("No image", "Ad body", "Open", Collections.emptyList(), new VideoController()));
+        assertEquals("No image", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
+        assertNull(((ImageView) container.findViewById(R.id.ad_image)).getDrawable());
 
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());

@@ -34,7 +34,7 @@ public class ChangeThemeActivityTest {
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(icon, shadowOf(setting.themeIcon7.getDrawable()).getCreatedFromResId());
-        assertEquals(colour, SettingActivity.labelFont.getCurrentTextColor());
+        assertEquals(colour, setting.labelFont.getCurrentTextColor());
 
         DialpadActivity dialpad = Robolectric.buildActivity(DialpadActivity.class).setup().get();
         ImageView key = dialpad.findViewById(R.id.btn_theme_icon_12);

@@ -3,9 +3,12 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -76,7 +79,29 @@ public class SettingActivityTest {
         assertEquals(3, activity.opacitySeekBar.getProgress());
         assertEquals(ThemeResources.themeIcons[2], shadowOf(activity.themeIcon1.getDrawable()).getCreatedFromResId());
         assertEquals(ThemeResources.themeIcons[2], shadowOf(activity.themeIcon12.getDrawable()).getCreatedFromResId());
-        assertEquals(activity.getColor(ThemeResources.themeTextColors[2]), SettingActivity.labelShare.getCurrentTextColor());
+        assertEquals(activity.getColor(ThemeResources.themeTextColors[2]), activity.labelShare.getCurrentTextColor());
+    }
+
+    /** Answers the screen's pending permission request as the system does; gives the next request, if any. */
+    private static Intent answer(SettingActivity activity, Intent request, int... results) {
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void deniedPermissionsAreAskedAgainOnlyWhileTheSystemStillPrompts() {
+        SettingActivity activity = start();
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        int granted = PackageManager.PERMISSION_GRANTED, denied = PackageManager.PERMISSION_DENIED;
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        request = answer(activity, request, granted, granted, denied, granted, granted, granted);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        // once the system no longer prompts for a denied permission, it is not asked again
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        assertNull(answer(activity, request, denied, granted, denied, granted, granted, granted));
     }
 
     @Test
