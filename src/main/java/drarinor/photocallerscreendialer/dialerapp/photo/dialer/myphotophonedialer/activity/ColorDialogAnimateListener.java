@@ -2,6 +2,9 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 
 import android.view.animation.Animation;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 /**
  * Opens the color picker after the widget row's click animation ends.
  */
@@ -15,16 +18,16 @@ class ColorDialogAnimateListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The picker starts on the current bgColor so reopening shows the last saved choice.
-        Ha.c_2 createBuilder = Ha.c_2.a(this.owner.activity);
-        createBuilder.a("Choose color");
-        createBuilder.b(this.owner.activity.bgColor);
-        createBuilder.a(Ga.e_2.a_2.FLOWER);
-        createBuilder.a(12);
-        createBuilder.a(new ColorSelectListener(this));
+        ColorPickerDialogBuilder createBuilder = ColorPickerDialogBuilder.with(this.owner.activity);
+        createBuilder.setTitle("Choose color");
+        createBuilder.initialColor(this.owner.activity.bgColor);
+        createBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        createBuilder.density(12);
+        createBuilder.setOnColorSelectedListener(new ColorSelectListener(this));
         // Only the ok listener changes the color.
-        createBuilder.a("ok", new ColorDialogOkListener(this));
-        createBuilder.a("cancel", new ColorDialogCancelListener(this));
-        createBuilder.a().show();
+        createBuilder.setPositiveButton("ok", new ColorDialogOkListener(this));
+        createBuilder.setNegativeButton("cancel", new ColorDialogCancelListener(this));
+        createBuilder.build().show();
     }
 
     @Override

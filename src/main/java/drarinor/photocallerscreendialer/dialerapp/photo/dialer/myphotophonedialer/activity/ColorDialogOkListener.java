@@ -3,10 +3,12 @@ package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedial
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 /**
  * Handles the color dialog's ok button by saving and applying the chosen color.
  */
-class ColorDialogOkListener implements Ha.a_2 {
+class ColorDialogOkListener implements ColorPickerClickListener {
     final ColorDialogAnimateListener owner;
 
     ColorDialogOkListener(ColorDialogAnimateListener owner) {
@@ -14,11 +16,11 @@ class ColorDialogOkListener implements Ha.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        Log.e("---color", "" + i);
+    public void onClick(DialogInterface dialogInterface, int color, Integer[] allColors) {
+        Log.e("---color", "" + color);
         // Saves first, then updates the in-memory bgColor that the header and overlay read next.
-        this.owner.owner.activity.prefs.saveBgColor(i);
-        this.owner.owner.activity.bgColor = i;
+        this.owner.owner.activity.prefs.saveBgColor(color);
+        this.owner.owner.activity.bgColor = color;
         this.owner.owner.activity.headerLabel.setBackgroundColor(this.owner.owner.activity.bgColor);
         this.owner.owner.activity.overlayView.setBackgroundColor(this.owner.owner.activity.bgColor);
     }

@@ -1,10 +1,12 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
  * Required listener for the color picker; live selections are ignored and only the ok button
  * applies a color.
  */
-class ColorSelectListener implements Ga.g_2 {
+class ColorSelectListener implements OnColorSelectedListener {
     final ColorDialogAnimateListener owner;
 
     ColorSelectListener(ColorDialogAnimateListener owner) {
@@ -12,6 +14,6 @@ class ColorSelectListener implements Ga.g_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int color) {
     }
 }

@@ -142,7 +142,7 @@ public class SettingActivityTest {
     }
 
     private static ViewGroup find(ViewGroup group) {
-        if (group instanceof Ga.e_2) return group;
+        if (group instanceof com.flask.colorpicker.ColorPickerView) return group;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             ViewGroup found = child instanceof ViewGroup ? find((ViewGroup) child) : null;

@@ -1,8 +1,8 @@
 // Small replacement in stubs/ for the colour picker library's selection listener,
 // with only the members the app calls.
-package Ga;
+package com.flask.colorpicker;
 
-public interface g_2 {
+public interface OnColorSelectedListener {
     // Called with the colour (ARGB) each time a swatch is picked.
-    void a(int colour);
+    void onColorSelected(int colour);
 }

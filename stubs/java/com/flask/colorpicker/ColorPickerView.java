@@ -1,23 +1,23 @@
 // Small replacement in stubs/ for the colour picker library's picker view,
-// with only the members the app calls (plus what the Ha.c_2 builder needs).
-package Ga;
+// with only the members the app calls (plus what the dialog builder needs).
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class e_2 extends LinearLayout {
+public class ColorPickerView extends LinearLayout {
 
-    public enum a_2 { FLOWER }
+    public enum WHEEL_TYPE { FLOWER }
 
     private final int[] colours;
     private final View[] swatches;
-    private final g_2 listener;
+    private final OnColorSelectedListener listener;
     private int selected;
 
     // One swatch per step around the hue wheel; the selection starts at initialColour.
-    public e_2(Context context, a_2 type, int density, int initialColour, g_2 listener) {
+    public ColorPickerView(Context context, WHEEL_TYPE type, int density, int initialColour, OnColorSelectedListener listener) {
         super(context);
         setOrientation(HORIZONTAL);
         this.listener = listener;
@@ -59,7 +59,7 @@ public class e_2 extends LinearLayout {
         selected = colours[index];
         mark(index);
         if (listener != null) {
-            listener.a(selected);
+            listener.onColorSelected(selected);
         }
     }
 
