@@ -45,7 +45,7 @@ public class CropImageView extends ImageView {
     }
 
     // Custom frame ratio x:y (width:height).
-    public void a(int x, int y) {
+    public void setCustomRatio(int x, int y) {
         if (x <= 0 || y <= 0) {
             setCropMode(CropMode.FREE);
             return;

@@ -252,7 +252,7 @@ public class SampleCropActivity extends AppCompatActivity implements View.OnClic
                         ratio4x6Label.setTextColor(getResources().getColor(R.color.ThemeOrange));
                         // Custom 4:6 ratio through the library's numeric call, since no enum mode
                         // is used for it.
-                        cropView.a(4, 6);
+                        cropView.setCustomRatio(4, 6);
 
                         break;
                     case R.id.row_ratio_6x4:
@@ -263,7 +263,7 @@ public class SampleCropActivity extends AppCompatActivity implements View.OnClic
 
                         ratio6x4Label.setTextColor(getResources().getColor(R.color.ThemeOrange));
                         // Custom 6:4 ratio, the landscape counterpart of the row above.
-                        cropView.a(6, 4);
+                        cropView.setCustomRatio(6, 4);
 
                         break;
                     case R.id.row_ratio_9x16:
