@@ -7,12 +7,12 @@ public class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
     /** Whether the ad has video content: always false here. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     /** Keeps the callbacks (never called, as there is no video). */
-    public void a(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
@@ -20,7 +20,7 @@ public class VideoController {
     public abstract static class VideoLifecycleCallbacks {
 
         /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -36,37 +36,37 @@ public class UnifiedNativeAd {
     }
 
     /** Advertiser: none here. */
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
     /** Icon: none here. */
-    public NativeAd.Image e() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
     /** Images. */
-    public List<NativeAd.Image> f() {
+    public List<NativeAd.Image> getImages() {
         return images;
     }
 
     /** Price: none here. */
-    public String g() {
+    public String getPrice() {
         return null;
     }
 
     /** Star rating: none here. */
-    public Double h() {
+    public Double getStarRating() {
         return null;
     }
 
     /** Store: none here. */
-    public String i() {
+    public String getStore() {
         return null;
     }
 
     /** The ad's video controller. */
-    public VideoController j() {
+    public VideoController getVideoController() {
         return videoController;
     }
 

@@ -27,23 +27,23 @@ class NativeAdViewPopulator implements com.google.android.gms.ads.formats.Unifie
         // if a later step throws.
         this.activity.adLayout.setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        com.google.android.gms.ads.VideoController videoController = nativeAd.j();
+        com.google.android.gms.ads.VideoController videoController = nativeAd.getVideoController();
         // The listener keeps a reference to this populator, and its only override defers to the
         // default behaviour.
-        videoController.a(new NativeVideoLifecycleListener(this));
+        videoController.setVideoLifecycleCallbacks(new NativeVideoLifecycleListener(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // A true result takes the video path: the media view shows and the static image is hidden.
         // Otherwise the first image is shown instead.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(8);
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
             // An ad without images leaves the image view empty.
-            if (!nativeAd.f().isEmpty())
-                imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0)).a());
+            if (!nativeAd.getImages().isEmpty())
+                imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -58,36 +58,36 @@ class NativeAdViewPopulator implements com.google.android.gms.ads.formats.Unifie
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon is removed from the layout (GONE), while the optional fields below use
         // INVISIBLE (4) so their space is kept.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
         // The price, store, rating and advertiser fields each hide when their value is null and
         // show otherwise.
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(4);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(4);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(0);
         }
         // setNativeAd comes after every asset view is registered and filled, so the ad is bound to

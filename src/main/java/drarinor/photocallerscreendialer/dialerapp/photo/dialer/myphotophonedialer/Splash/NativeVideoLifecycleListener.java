@@ -8,8 +8,8 @@ class NativeVideoLifecycleListener extends com.google.android.gms.ads.VideoContr
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
         // Only the default behaviour runs; the stored populator is never used here.
-        super.a();
+        super.onVideoEnd();
     }
 }

@@ -11,7 +11,7 @@ class ChangeBackgroundVideoCallback extends com.google.android.gms.ads.VideoCont
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -11,7 +11,7 @@ class ChangeThemeVideoCallback extends com.google.android.gms.ads.VideoControlle
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

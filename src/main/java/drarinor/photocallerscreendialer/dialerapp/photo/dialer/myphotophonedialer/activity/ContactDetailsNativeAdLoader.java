@@ -32,12 +32,12 @@ class ContactDetailsNativeAdLoader
     // The inflated layout must hold every view id looked up below, or the casts and calls that
     // follow fail.
     UnifiedNativeAdView localUnifiedNativeAdView = (UnifiedNativeAdView)this.activity.getLayoutInflater().inflate(2131492906, null);
-    com.google.android.gms.ads.VideoController localVideoController = paramNativeAd.j();
-    localVideoController.a(new ContactDetailsVideoCallback(this));
+    com.google.android.gms.ads.VideoController localVideoController = paramNativeAd.getVideoController();
+    localVideoController.setVideoLifecycleCallbacks(new ContactDetailsVideoCallback(this));
     MediaView localMediaView = (MediaView)localUnifiedNativeAdView.findViewById(2131296332);
     ImageView localImageView = (ImageView)localUnifiedNativeAdView.findViewById(2131296330);
     // Video ads play in the media view, others show their first image
-    if (localVideoController.a())
+    if (localVideoController.hasVideoContent())
     {
       localUnifiedNativeAdView.setMediaView(localMediaView);
       localImageView.setVisibility(8);
@@ -47,8 +47,8 @@ class ContactDetailsNativeAdLoader
       localUnifiedNativeAdView.setImageView(localImageView);
       localMediaView.setVisibility(8);
       // An ad without images leaves the image view empty.
-      if (!paramNativeAd.f().isEmpty())
-        localImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)paramNativeAd.f().get(0)).a());
+      if (!paramNativeAd.getImages().isEmpty())
+        localImageView.setImageDrawable(paramNativeAd.getImages().get(0).getDrawable());
     }
     localUnifiedNativeAdView.setHeadlineView(localUnifiedNativeAdView.findViewById(2131296329));
     localUnifiedNativeAdView.setBodyView(localUnifiedNativeAdView.findViewById(2131296327));
@@ -63,49 +63,49 @@ class ContactDetailsNativeAdLoader
     ((Button)localUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.getCallToAction());
     // A missing icon is removed (GONE). Price, store, rating and advertiser below only turn
     // INVISIBLE (4), so they keep their space.
-    if (paramNativeAd.e() == null)
+    if (paramNativeAd.getIcon() == null)
     {
       localUnifiedNativeAdView.getIconView().setVisibility(8);
     }
     else
     {
-      ((ImageView)localUnifiedNativeAdView.getIconView()).setImageDrawable(paramNativeAd.e().a());
+      ((ImageView)localUnifiedNativeAdView.getIconView()).setImageDrawable(paramNativeAd.getIcon().getDrawable());
       localUnifiedNativeAdView.getIconView().setVisibility(0);
     }
-    if (paramNativeAd.g() == null)
+    if (paramNativeAd.getPrice() == null)
     {
       localUnifiedNativeAdView.getPriceView().setVisibility(4);
     }
     else
     {
       localUnifiedNativeAdView.getPriceView().setVisibility(0);
-      ((TextView)localUnifiedNativeAdView.getPriceView()).setText(paramNativeAd.g());
+      ((TextView)localUnifiedNativeAdView.getPriceView()).setText(paramNativeAd.getPrice());
     }
-    if (paramNativeAd.i() == null)
+    if (paramNativeAd.getStore() == null)
     {
       localUnifiedNativeAdView.getStoreView().setVisibility(4);
     }
     else
     {
       localUnifiedNativeAdView.getStoreView().setVisibility(0);
-      ((TextView)localUnifiedNativeAdView.getStoreView()).setText(paramNativeAd.i());
+      ((TextView)localUnifiedNativeAdView.getStoreView()).setText(paramNativeAd.getStore());
     }
-    if (paramNativeAd.h() == null)
+    if (paramNativeAd.getStarRating() == null)
     {
       localUnifiedNativeAdView.getStarRatingView().setVisibility(4);
     }
     else
     {
-      ((RatingBar)localUnifiedNativeAdView.getStarRatingView()).setRating(paramNativeAd.h().floatValue());
+      ((RatingBar)localUnifiedNativeAdView.getStarRatingView()).setRating(paramNativeAd.getStarRating().floatValue());
       localUnifiedNativeAdView.getStarRatingView().setVisibility(0);
     }
-    if (paramNativeAd.a() == null)
+    if (paramNativeAd.getAdvertiser() == null)
     {
       localUnifiedNativeAdView.getAdvertiserView().setVisibility(4);
     }
     else
     {
-      ((TextView)localUnifiedNativeAdView.getAdvertiserView()).setText(paramNativeAd.a());
+      ((TextView)localUnifiedNativeAdView.getAdvertiserView()).setText(paramNativeAd.getAdvertiser());
       localUnifiedNativeAdView.getAdvertiserView().setVisibility(0);
     }
     // The ad is bound only after all asset views are filled.

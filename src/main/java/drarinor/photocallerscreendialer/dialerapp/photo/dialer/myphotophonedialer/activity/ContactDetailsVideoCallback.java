@@ -12,8 +12,8 @@ class ContactDetailsVideoCallback extends com.google.android.gms.ads.VideoContro
     this.loader = paramContactDetailsNativeAdLoader;
   }
 
-  public void a()
+  public void onVideoEnd()
   {
-    super.a();
+    super.onVideoEnd();
   }
 }

@@ -12,8 +12,8 @@ class DialpadSecondVideoCallback extends com.google.android.gms.ads.VideoControl
     this.loader = paramDialpadSecondNativeAdLoader;
   }
 
-  public void a()
+  public void onVideoEnd()
   {
-    super.a();
+    super.onVideoEnd();
   }
 }

@@ -12,8 +12,8 @@ class DialpadVideoCallback extends com.google.android.gms.ads.VideoController.Vi
     this.loader = paramDialpadNativeAdLoader;
   }
 
-  public void a()
+  public void onVideoEnd()
   {
-    super.a();
+    super.onVideoEnd();
   }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -37,13 +36,13 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity
                 .getLayoutInflater().inflate(
                         R.layout.list_ads_view, null);
-        VideoController mVideoController = nativeAd.j();
+        VideoController mVideoController = nativeAd.getVideoController();
 
-        mVideoController.a(new VideoController.VideoLifecycleCallbacks() {
+        mVideoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -54,7 +53,7 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
 
         // The choice is made once, when the ad loads: only one of the two media views is
         // registered and the other is hidden.
-        if (mVideoController.a()) {
+        if (mVideoController.hasVideoContent()) {
             // Video content goes into the MediaView.
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -63,9 +62,9 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             // Set the main image view to display the first image inside the images drawable.
-            if (!nativeAd.f().isEmpty())
+            if (!nativeAd.getImages().isEmpty())
                 mainImageView.setImageDrawable(
-                        ((NativeAd.Image) nativeAd.f().get(0)).a());
+                        nativeAd.getImages().get(0).getDrawable());
         }
 
         // Every asset view is registered before any text is set, so the getters below return these
@@ -84,40 +83,40 @@ class FirstNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
                 .setText(nativeAd.getCallToAction());
         // A missing icon collapses its space, while the optional fields below stay INVISIBLE so
         // the layout keeps its shape.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(nativeAd.e().a());
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView())
-                    .setText(nativeAd.g());
+                    .setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView())
-                    .setText(nativeAd.i());
+                    .setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h()
+                    .setRating(nativeAd.getStarRating()
                             .floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView())
-                    .setText(nativeAd.a());
+                    .setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Registered only after all assets are filled, so the ad is attached to a complete view.
