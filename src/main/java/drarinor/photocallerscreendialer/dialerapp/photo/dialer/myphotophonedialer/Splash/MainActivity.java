@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private Uri f;
+    private Uri shareUri;
 
     final void shareApp() {
         // The bitmap is written to a fixed name in the external cache, so each share overwrites
@@ -64,11 +64,11 @@ public class MainActivity extends AppCompatActivity {
         // ".provider", which must match the authority declared in the manifest; older versions
         // pass a plain file URI.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            f =  FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+            shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         else
-            f = Uri.fromFile(file);
+            shareUri = Uri.fromFile(file);
 
-        i.putExtra(Intent.EXTRA_STREAM,f);
+        i.putExtra(Intent.EXTRA_STREAM, shareUri);
         startActivity(Intent.createChooser(i,"Share Image using"));
     }
 

@@ -46,9 +46,9 @@ class NativeAdEventLogger extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failed native load hides the ad layout; click and close events are only logged.
         this.activity.adLayout.setVisibility(8);
-        Log.e("Tm's", "Failed to load native: " + i);
+        Log.e("Tm's", "Failed to load native: " + errorCode);
     }
 }

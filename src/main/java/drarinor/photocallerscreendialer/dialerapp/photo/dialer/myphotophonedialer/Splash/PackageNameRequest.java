@@ -7,8 +7,8 @@ import java.util.Map;
 class PackageNameRequest extends com.android.volley.toolbox.StringRequest {
     final SplashScreenActivity activity;
 
-    PackageNameRequest(SplashScreenActivity activity, int i, String str, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
-        super(i, str, bVar, aVar);
+    PackageNameRequest(SplashScreenActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -46,11 +46,11 @@ class SplashInterstitialListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // On a failed load the dialog still closes and navigation goes ahead, so the user is never
         // left on the splash.
         this.loadingDialog.dismiss();
-        Log.e("admob Fail to load", ":-" + i);
+        Log.e("admob Fail to load", ":-" + errorCode);
         this.activity.startActivity(new Intent(this.activity, FirstActivity.class));
     }
 }

@@ -11,8 +11,8 @@ class TokenLogListener implements com.android.volley.Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         // The token response is only logged; nothing is stored.
-        Log.e("Token", ":====" + str);
+        Log.e("Token", ":====" + response);
     }
 }

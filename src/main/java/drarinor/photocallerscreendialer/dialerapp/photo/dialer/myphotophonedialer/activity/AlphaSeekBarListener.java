@@ -14,10 +14,10 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Both values are stored as strings, so readers must parse them back.
-        this.activity.prefs.setProgressValue(i + "");
-        this.activity.prefs.setOpacity(this.activity.progressToAlpha(i) + "");
+        this.activity.prefs.setProgressValue(progress + "");
+        this.activity.prefs.setOpacity(this.activity.progressToAlpha(progress) + "");
         // Reads the alpha back from prefs instead of using the computed value, so the overlay
         // matches exactly what was stored.
         this.activity.overlayView.setAlpha(Float.parseFloat(this.activity.prefs.getOpacity()));

@@ -13,10 +13,10 @@ class ChangeBackgroundAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Without this the spinner stays visible when no ad arrives.
         this.activity.adLoadingView.setVisibility(8);
-        Log.e("Xq's", "Failed to load native: " + i);
+        Log.e("Xq's", "Failed to load native: " + errorCode);
     }
 
     @Override

@@ -47,11 +47,11 @@ class ChangeThemeAdListener extends com.google.android.gms.ads.AdListener
         super.M();
     }
 
-    public void onAdFailedToLoad(int paramInt)
+    public void onAdFailedToLoad(int errorCode)
     {
         // On load failure the placeholder is hidden (8 is GONE) so no empty ad slot stays on
         // screen.
         this.activity.adPlaceholder.setVisibility(8);
-        Log.e("Dk's", "Failed to load native: " + paramInt);
+        Log.e("Dk's", "Failed to load native: " + errorCode);
     }
 }

@@ -53,10 +53,10 @@ class ContactAdLoadListener extends com.google.android.gms.ads.AdListener
    * On failure the dialog is dismissed and navigation goes ahead without an ad, so the user is
    * never left stuck.
    */
-  public void onAdFailedToLoad(int paramInt)
+  public void onAdFailedToLoad(int errorCode)
   {
     this.loadingDialog.dismiss();
-    Log.e("admob Fail to load", ":-" + paramInt);
+    Log.e("admob Fail to load", ":-" + errorCode);
     this.activity.startActivity(this.nextIntent);
   }
 }

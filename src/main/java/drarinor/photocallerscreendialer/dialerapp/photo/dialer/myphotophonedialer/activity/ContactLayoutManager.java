@@ -1,6 +1,7 @@
 package drarinor.photocallerscreendialer.dialerapp.photo.dialer.myphotophonedialer.activity;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,25 +22,24 @@ class ContactLayoutManager extends LinearLayoutManager
     public void onLayoutChildren(RecyclerView.Recycler paramRecycler, RecyclerView.State paramState)
     {
         super.onLayoutChildren(paramRecycler, paramState);
-        int i = findFirstVisibleItemPosition();
+        int firstVisible = findFirstVisibleItemPosition();
         // A first visible position of 0 means the list starts at the top.
-        if (i == 0)
+        if (firstVisible == 0)
         {
             // Show the indicator only when the list holds more items than are visible
-            int j = 1 + (findLastVisibleItemPosition() - i);
-            ContactActivity localContactActivity = this.activity;
-            int i2 = 8;
-            // Indicator shows (0 is VISIBLE) only when there are more items than fit; otherwise it
+            int visibleCount = 1 + (findLastVisibleItemPosition() - firstVisible);
+            int visibility = View.GONE;
+            // Indicator shows only when there are more items than fit; otherwise it
             // stays GONE.
-            if (localContactActivity.adapter.getItemCount() > j) {
-              i2 = 0;
+            if (this.activity.adapter.getItemCount() > visibleCount) {
+              visibility = View.VISIBLE;
             }
-            localContactActivity.scrollIndicator.setVisibility(i2);
+            this.activity.scrollIndicator.setVisibility(visibility);
             return;
         }
         // -1 means nothing is laid out, as with an empty list, so the indicator is hidden.
-        if (i == -1) {
-            this.activity.scrollIndicator.setVisibility(8);
+        if (firstVisible == RecyclerView.NO_POSITION) {
+            this.activity.scrollIndicator.setVisibility(View.GONE);
         }
     }
 }

@@ -49,10 +49,10 @@ class DialpadSecondAdListener extends com.google.android.gms.ads.AdListener
     super.M();
   }
 
-  public void onAdFailedToLoad(int paramInt)
+  public void onAdFailedToLoad(int errorCode)
   {
     // The placeholder is hidden (8 is GONE) so a failed load leaves no empty slot.
     this.placeholder.setVisibility(8);
-    Log.e("Dk's", "Failed to load native: " + paramInt);
+    Log.e("Dk's", "Failed to load native: " + errorCode);
   }
 }

@@ -50,10 +50,10 @@ class FirstNativeAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // On failure the loading indicator is hidden, the same as on success, so the screen never
         // stays in a loading state.
         activity.loadingView.setVisibility(View.GONE);
-        Log.e("Dk's", "Failed to load native: " + i);
+        Log.e("Dk's", "Failed to load native: " + errorCode);
     }
 }

@@ -527,8 +527,8 @@ public class SampleCropActivity extends AppCompatActivity implements View.OnClic
         }
         // A further scaleToScreen pass runs before encoding. It changes nothing here, because both
         // dimensions already fit the screen.
-        String str = ThemeResources.encodeBackground(scaleToScreen(ThemeResources.croppedBitmap));
-        prefs.saveBackgroundData(str);
+        String encoded = ThemeResources.encodeBackground(scaleToScreen(ThemeResources.croppedBitmap));
+        prefs.saveBackgroundData(encoded);
         Toast.makeText(this, "Background set sucessfully.", Toast.LENGTH_SHORT).show();
         showAdAfterSave();
 

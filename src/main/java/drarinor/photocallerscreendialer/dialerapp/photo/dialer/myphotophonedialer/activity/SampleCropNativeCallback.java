@@ -49,9 +49,9 @@ class SampleCropNativeCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // rootLayout is hidden on both load success and failure.
         activity.rootLayout.setVisibility(View.GONE);
-        Log.e("Dk's", "Failed to load native: " + i);
+        Log.e("Dk's", "Failed to load native: " + errorCode);
     }
 }

@@ -29,11 +29,11 @@ class SettingInterstitialAdListener extends com.google.android.gms.ads.AdListene
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Load failed: dismiss the dialog and still open the target, so a missing ad never blocks
         // navigation.
         this.dialog.dismiss();
-        Log.e("admob Fail to load", ":-" + i);
+        Log.e("admob Fail to load", ":-" + errorCode);
         this.activity.startActivity(this.intent);
     }
 
