@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the more-apps grid from the backend, its cache, its cells, the start button and back. */
+/** The more-apps grid from the backend, its cache, its cells, the start button and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LetsGoActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the menu's rows, its share, its start row behind an interstitial, and its native ad. */
+/** The menu's rows, its share, its start row behind an interstitial, and its native ad. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

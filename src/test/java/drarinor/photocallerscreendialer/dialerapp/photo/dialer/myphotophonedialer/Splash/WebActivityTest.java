@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the policy page and its link handling. */
+/** The policy page and its link handling. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
