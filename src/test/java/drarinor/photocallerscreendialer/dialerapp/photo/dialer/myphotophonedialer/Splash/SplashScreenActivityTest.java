@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the splash reports a first install, reads the config from the backend, then opens the grid. */
+/** The splash reports a first install, reads the config from the backend, then opens the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
@@ -100,6 +100,9 @@ public class SplashScreenActivityTest {
         waitFor(() -> AppConfig.adsFlag);
         assertTrue(AppConfig.adsFlag);
         assertEquals(1, backend.installs(PKG));
+        // the other two launches' config answers arrive here, not in the next test
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
